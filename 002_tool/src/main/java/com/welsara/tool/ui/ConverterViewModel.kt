@@ -181,7 +181,7 @@ class ConverterViewModel : ViewModel() {
         val uri = selectedUri ?: return
         viewModelScope.launch {
             _uiState.update { it.copy(
-                isProcessing = true,
+                isConverting = true,
                 progressText = "准备中…",
                 resultMessage = null,
                 logs = emptyList(),
@@ -211,7 +211,7 @@ class ConverterViewModel : ViewModel() {
                     val item = HistoryItem(fileName = _uiState.value.fileName ?: "unknown.aab", filePath = path, time = time)
                     _uiState.update {
                         it.copy(
-                            isProcessing = false,
+                            isConverting = false,
                             isSuccess = true,
                             resultMessage = context.getString(R.string.msg_success, path),
                             progressText = "",
@@ -233,7 +233,7 @@ class ConverterViewModel : ViewModel() {
                     }
                     _uiState.update {
                         it.copy(
-                            isProcessing = false,
+                            isConverting = false,
                             isSuccess = false,
                             resultMessage = msg,
                             progressText = "",
@@ -260,7 +260,7 @@ class ConverterViewModel : ViewModel() {
             context = context,
             aabFile = tempAabFile,
             outputApk = outputFile,
-            signingConfig = signingConfig,
+            signing = signingConfig,
             onProgress = { msg -> _uiState.update { it.copy(progressText = msg) } },
             onLog = { line -> appendLog(line) },
         )
