@@ -127,6 +127,13 @@ object Aab2ApkConverter {
         onLog("  ✗ $msg")
     }
 
+    /** 输出错误，并作为最后的进度文本（即界面显示的失败原因）上报 */
+    private fun fail(onLog: (String) -> Unit, onProgress: (String) -> Unit, msg: String): Boolean {
+        err(onLog, msg)
+        onProgress(msg)
+        return false
+    }
+
     /**
      * 执行转换
      * @param context 用于访问 cacheDir 与本地库目录
@@ -198,15 +205,14 @@ object Aab2ApkConverter {
                     }
                 }
             } catch (e: Exception) {
-                err(onLog, "AAB 不是有效的 ZIP: ${e.message}")
-                return false
+                return fail(onLog, onProgress, "AAB 不是有效的 ZIP: ${e.message}")
             }
             note(onLog, "ZIP 结构解析成功，共 $entryCount 个条目")
             if (!hasBundleConfig) warn(onLog, "缺少 BundleConfig.pb，可能不是标准 AAB")
             // base/ and its manifest are required. A missing BundleConfig.pb or resources.pb only
             // produces a warning.
-            if (!hasBase) { err(onLog, "缺少 base/ 模块，无法转换"); return false }
-            if (!hasManifest) { err(onLog, "缺少 base/manifest/AndroidManifest.xml"); return false }
+            if (!hasBase) return fail(onLog, onProgress, "缺少 base/ 模块，无法转换")
+            if (!hasManifest) return fail(onLog, onProgress, "缺少 base/manifest/AndroidManifest.xml")
             if (!hasResources) warn(onLog, "缺少 base/resources.pb，可能没有资源")
             ok(onLog, "AAB 结构有效")
 
