@@ -1,5 +1,6 @@
 package com.welsara.tool
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -96,14 +97,18 @@ class ConversionTest {
         compose.onNodeWithText("开始转换").performClick()
         var tool: ProcessHandle? = null
         compose.waitUntil(timeoutMillis = 60_000) {
-            tool = ProcessHandle.current().descendants()
-                .filter { it.info().commandLine().orElse("").contains("BundleToolMain") }.findFirst().orElse(null)
+            tool = ProcessHandle.current().descendants().filter {
+                it.info().command().orElse("").endsWith("/java") && it.info().commandLine().orElse("").contains("BundleToolMain")
+            }.findFirst().orElse(null)
             tool != null
         }
+        compose.onNodeWithText("执行 bundletool…").assertIsDisplayed()
         compose.onNodeWithText("取消").performClick()
         compose.waitUntil(timeoutMillis = 60_000) { compose.vm().uiState.value.let { !it.isConverting && it.resultMessage != null } }
         assertEquals("已取消", compose.vm().uiState.value.resultMessage)
         compose.waitUntil(timeoutMillis = 10_000) { !tool!!.isAlive }
+        // a tool left running would still have written its output
+        assertFalse(File(compose.activity.cacheDir, "aab2apk_work/output.apks").exists())
         assertNothingConverted()
     }
 

@@ -232,7 +232,7 @@ object Aab2ApkConverter {
                 for (entry in Collections.list(zip.entries())) {
                     // Cancellation is checked between entries, so a cancel during one large entry
                     // takes effect at the next entry.
-                    if (isCancelled()) return false
+                    if (isCancelled()) throw java.util.concurrent.CancellationException()
                     val outFile = File(workDir, entry.name)
                     // Entries that resolve outside workDir are skipped and are not counted in
                     // moduleStats.
@@ -324,14 +324,14 @@ object Aab2ApkConverter {
 
             val apksOutput = File(workDir, "output.apks")
             onProgress("执行 bundletool…")
-            val buildApksCmd = "CLASSPATH='${bundletoolJar.absolutePath}' app_process " +
+            val buildApksCmd = "CLASSPATH='${bundletoolJar.absolutePath}' exec app_process " +
                     "-Djava.io.tmpdir='${javaTmpDir.absolutePath}' /system/bin com.android.tools.build.bundletool.BundleToolMain " +
                     "build-apks --bundle='${shellEscape(aabFile.absolutePath)}' --output='${apksOutput.absolutePath}' " +
                     "--mode=universal --aapt2='${aapt2.absolutePath}' --overwrite"
             val exitCode = runCmd(buildApksCmd, onProgress, onLog)
             // Checked before the exit code so a cancelled run is not reported as a bundletool
             // failure.
-            if (isCancelled()) return false
+            if (isCancelled()) throw java.util.concurrent.CancellationException()
             // Both a zero exit code and an existing output file are required.
             if (exitCode != 0 || !apksOutput.exists()) {
                 err(onLog, "bundletool 失败 (退出码 $exitCode)")
@@ -448,7 +448,7 @@ object Aab2ApkConverter {
                 note(onLog, "密码已写入临时文件（避免 shell 转义）")
                 onProgress("签名 APK…")
                 val signed = File(workDir, "signed.apk")
-                val signCmd = "CLASSPATH='${apksignerJar.absolutePath}' app_process /system/bin " +
+                val signCmd = "CLASSPATH='${apksignerJar.absolutePath}' exec app_process /system/bin " +
                         "com.android.apksigner.ApkSignerTool " +
                         "sign --ks '${shellEscape(signing.keystoreFile.absolutePath)}' " +
                         "--ks-pass file:${storePassFile.absolutePath} " +
@@ -457,7 +457,7 @@ object Aab2ApkConverter {
                         "--out '${signed.absolutePath}' " +
                         "'${universalApk.absolutePath}'"
                 val code = runCmd(signCmd, onProgress, onLog)
-                if (isCancelled()) return false
+                if (isCancelled()) throw java.util.concurrent.CancellationException()
                 if (code != 0 || !signed.exists()) {
                     err(onLog, "apksigner 失败 (退出码 $code)")
                     // Signing failure throws instead of returning, so the catch block logs it with
@@ -474,7 +474,7 @@ object Aab2ApkConverter {
                 // ════════════════ [8/8] 验证签名 ════════════════
                 step(onLog, 8, 8, "验证签名")
                 val t8 = System.currentTimeMillis()
-                val verifyCmd = "CLASSPATH='${apksignerJar.absolutePath}' app_process /system/bin " +
+                val verifyCmd = "CLASSPATH='${apksignerJar.absolutePath}' exec app_process /system/bin " +
                         "com.android.apksigner.ApkSignerTool " +
                         "verify --verbose --print-certs '${signed.absolutePath}'"
                 val verifyCode = runCmd(verifyCmd, onProgress, onLog)
@@ -552,7 +552,7 @@ object Aab2ApkConverter {
 
     /**
      * 执行 shell 命令，流式回传输出。
-     * 支持通过 cancel() 中断（destroy 子进程 → BufferedReader 收到 EOF → 循环结束）。
+     * 支持通过 cancel() 中断（命令以 exec 启动工具，sh 即被工具进程替换；destroy 子进程 → 读取结束 → 循环结束）。
      */
     private fun runCmd(shellCmd: String, onProgress: (String) -> Unit, onLog: (String) -> Unit): Int {
         // 进入前先检查一次
