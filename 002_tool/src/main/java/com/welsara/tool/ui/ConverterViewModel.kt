@@ -1,5 +1,6 @@
 package com.welsara.tool.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -363,9 +364,17 @@ class ConverterViewModel : ViewModel() {
                 putExtra(Intent.EXTRA_STREAM, uri)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
-            context.startActivity(Intent.createChooser(intent, context.getString(R.string.msg_share_title)))
+            val chooser = Intent.createChooser(intent, context.getString(R.string.msg_share_title))
+            // Started from outside an Activity, the chooser needs a task of its own.
+            if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(chooser)
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(
+                context,
+                context.getString(R.string.msg_share_failed) + ": " + e.message,
+                Toast.LENGTH_LONG,
+            ).show()
         }
     }
 }
