@@ -56,7 +56,7 @@ object Aab2ApkConverter {
     }
 
     /** 计算文件 SHA-256（十六进制） */
-    private fun sha256Short(file: File): String {
+    private fun sha256Hex(file: File): String {
         return try {
             val md = MessageDigest.getInstance("SHA-256")
             FileInputStream(file).use { input ->
@@ -67,8 +67,8 @@ object Aab2ApkConverter {
                     md.update(buf, 0, n)
                 }
             }
-            // Each byte becomes two lowercase hex digits, giving 64 characters. Despite the name
-            // the full digest is returned, and any read error yields "n/a".
+            // Each byte becomes two lowercase hex digits, giving 64 characters. Any read error
+            // yields "n/a".
             md.digest().joinToString("") { "%02x".format(it) }
         } catch (_: Exception) { "n/a" }
     }
@@ -184,7 +184,7 @@ object Aab2ApkConverter {
             kv(onLog, "文件大小", sizeStr(aabFile.length()))
             kv(onLog, "最后修改", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(aabFile.lastModified())))
             kv(onLog, "可读", if (aabFile.canRead()) "是" else "否")
-            kv(onLog, "SHA-256", sha256Short(aabFile))
+            kv(onLog, "SHA-256", sha256Hex(aabFile))
 
             // 检查 AAB 结构（简单校验是否为 ZIP）
             var entryCount = 0
@@ -340,7 +340,7 @@ object Aab2ApkConverter {
             ok(onLog, "output.apks 生成成功")
             kv(onLog, "文件大小", sizeStr(apksOutput.length()))
             // Only the first 32 of the 64 hex characters are shown.
-            kv(onLog, "SHA-256", sha256Short(apksOutput).take(32))
+            kv(onLog, "SHA-256", sha256Hex(apksOutput).take(32))
             val t4 = System.currentTimeMillis() - t0
             kv(onLog, "耗时", "$t4 ms")
 
@@ -495,7 +495,7 @@ object Aab2ApkConverter {
                 kv(onLog, "路径", outputApk.absolutePath)
                 kv(onLog, "文件名", outputApk.name)
                 kv(onLog, "大小", sizeStr(outputApk.length()))
-                kv(onLog, "SHA-256", sha256Short(outputApk))
+                kv(onLog, "SHA-256", sha256Hex(outputApk))
                 isSigned = true
             } else {
                 val reason = if (signing == null) "未配置密钥" else "apksigner 缺失"
