@@ -391,10 +391,10 @@ object Aab2ApkConverter {
             t0 = System.currentTimeMillis()
 
             var apkEntries = 0
-            var hasClassesDex = 0
-            var hasRes = 0
-            var hasAssets = 0
-            var hasLib = 0
+            var classesDexCount = 0
+            var resCount = 0
+            var assetsCount = 0
+            var libCount = 0
             var hasResourcesArsc = false
             var hasAndroidManifest = false
             // This is the sum of the entries' uncompressed sizes, not the file size.
@@ -407,10 +407,10 @@ object Aab2ApkConverter {
                         e.name == "resources.arsc" -> hasResourcesArsc = true
                         e.name == "AndroidManifest.xml" -> hasAndroidManifest = true
                         // Counts every classes*.dex, so classes.dex plus classes2.dex gives 2.
-                        e.name.startsWith("classes") && e.name.endsWith(".dex") -> hasClassesDex++
-                        e.name.startsWith("res/") -> hasRes++
-                        e.name.startsWith("assets/") -> hasAssets++
-                        e.name.startsWith("lib/") -> hasLib++
+                        e.name.startsWith("classes") && e.name.endsWith(".dex") -> classesDexCount++
+                        e.name.startsWith("res/") -> resCount++
+                        e.name.startsWith("assets/") -> assetsCount++
+                        e.name.startsWith("lib/") -> libCount++
                     }
                 }
             }
@@ -424,10 +424,10 @@ object Aab2ApkConverter {
             note(onLog, "关键文件检查:")
             onLog("    ${if (hasAndroidManifest) "✓" else "✗"} AndroidManifest.xml (二进制)")
             onLog("    ${if (hasResourcesArsc) "✓" else "✗"} resources.arsc (资源表)")
-            onLog("    ${if (hasClassesDex > 0) "✓" else "✗"} classes.dex × $hasClassesDex")
-            onLog("    · res/ 目录 $hasRes 个")
-            onLog("    · assets/ 目录 $hasAssets 个")
-            onLog("    · lib/ 目录 $hasLib 个")
+            onLog("    ${if (classesDexCount > 0) "✓" else "✗"} classes.dex × $classesDexCount")
+            onLog("    · res/ 目录 $resCount 个")
+            onLog("    · assets/ 目录 $assetsCount 个")
+            onLog("    · lib/ 目录 $libCount 个")
             if (!hasAndroidManifest) warn(onLog, "AndroidManifest.xml 缺失")
             if (!hasResourcesArsc) warn(onLog, "resources.arsc 缺失")
             ok(onLog, "APK 结构分析完成")
