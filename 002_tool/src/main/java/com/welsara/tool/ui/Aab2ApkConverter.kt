@@ -216,8 +216,7 @@ object Aab2ApkConverter {
             if (!hasResources) warn(onLog, "缺少 base/resources.pb，可能没有资源")
             ok(onLog, "AAB 结构有效")
 
-            val t1 = System.currentTimeMillis() - t0
-            kv(onLog, "耗时", "$t1 ms")
+            kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
 
             // ════════════════ [2/8] 解压 AAB ════════════════
             step(onLog, 2, 8, "解压 AAB 内容")
@@ -269,8 +268,7 @@ object Aab2ApkConverter {
                 }
             }
             ok(onLog, "解压完成")
-            val t2 = System.currentTimeMillis() - t0
-            kv(onLog, "耗时", "$t2 ms")
+            kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
 
             // ════════════════ [3/8] 本地工具链检查 ════════════════
             step(onLog, 3, 8, "本地工具链检查")
@@ -309,8 +307,7 @@ object Aab2ApkConverter {
             } else {
                 warn(onLog, "未配置签名密钥")
             }
-            val t3 = System.currentTimeMillis() - t0
-            kv(onLog, "耗时", "$t3 ms")
+            kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
 
             // ════════════════ [4/8] bundletool build-apks ════════════════
             step(onLog, 4, 8, "bundletool build-apks")
@@ -341,8 +338,7 @@ object Aab2ApkConverter {
             kv(onLog, "文件大小", sizeStr(apksOutput.length()))
             // Only the first 32 of the 64 hex characters are shown.
             kv(onLog, "SHA-256", sha256Hex(apksOutput).take(32))
-            val t4 = System.currentTimeMillis() - t0
-            kv(onLog, "耗时", "$t4 ms")
+            kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
 
             // ════════════════ [5/8] 分析 APKS ════════════════
             step(onLog, 5, 8, "分析 APKS 内容")
@@ -383,8 +379,7 @@ object Aab2ApkConverter {
             if (!foundApk || !universalApk.exists()) { err(onLog, "APKS 里没有 universal.apk"); return false }
             ok(onLog, "提取 universal.apk 成功")
             kv(onLog, "大小", sizeStr(universalApk.length()))
-            val t5 = System.currentTimeMillis() - t0
-            kv(onLog, "耗时", "$t5 ms")
+            kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
 
             // ════════════════ [6/8] 分析 APK 结构 ════════════════
             step(onLog, 6, 8, "分析 APK 结构")
@@ -431,8 +426,7 @@ object Aab2ApkConverter {
             if (!hasAndroidManifest) warn(onLog, "AndroidManifest.xml 缺失")
             if (!hasResourcesArsc) warn(onLog, "resources.arsc 缺失")
             ok(onLog, "APK 结构分析完成")
-            val t6 = System.currentTimeMillis() - t0
-            kv(onLog, "耗时", "$t6 ms")
+            kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
 
             // ════════════════ [7/8] 签名 APK ════════════════
             step(onLog, 7, 8, "签名 APK")
@@ -468,12 +462,11 @@ object Aab2ApkConverter {
                 kv(onLog, "签名前", sizeStr(universalApk.length()))
                 kv(onLog, "签名后", sizeStr(signed.length()))
                 kv(onLog, "增量", "+" + sizeStr(signed.length() - universalApk.length()))
-                val t7 = System.currentTimeMillis() - t0
-                kv(onLog, "耗时", "$t7 ms")
+                kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
 
                 // ════════════════ [8/8] 验证签名 ════════════════
                 step(onLog, 8, 8, "验证签名")
-                val t8 = System.currentTimeMillis()
+                t0 = System.currentTimeMillis()
                 val verifyCmd = "CLASSPATH='${apksignerJar.absolutePath}' exec app_process /system/bin " +
                         "com.android.apksigner.ApkSignerTool " +
                         "verify --verbose --print-certs '${signed.absolutePath}'"
@@ -484,8 +477,7 @@ object Aab2ApkConverter {
                 } else {
                     warn(onLog, "签名验证返回码 $verifyCode（可能不影响安装）")
                 }
-                val t9 = System.currentTimeMillis() - t8
-                kv(onLog, "耗时", "$t9 ms")
+                kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
 
                 // ════════════════ [8/8] 生成输出文件 ════════════════
                 step(onLog, 8, 8, "生成输出文件")
@@ -502,8 +494,7 @@ object Aab2ApkConverter {
                 warn(onLog, "跳过签名: $reason")
                 universalApk.copyTo(outputApk, overwrite = true)
                 kv(onLog, "输出", "未签名 APK")
-                val t7 = System.currentTimeMillis() - t0
-                kv(onLog, "耗时", "$t7 ms")
+                kv(onLog, "耗时", "${System.currentTimeMillis() - t0} ms")
             }
 
             // ════════════════ 完成 ════════════════
