@@ -93,7 +93,7 @@ fun MainScreen() {
                             if (state.isSuccess && converted != null) {
                                 ApkActions(
                                     onInstall = { vm.installApk(context, converted.filePath) },
-                                    onShare = { vm.shareApks(context, converted.filePath) },
+                                    onShare = { vm.shareApk(context, converted.filePath) },
                                     onDelete = { vm.deleteApk(context, converted.filePath) },
                                 )
                             }
@@ -127,7 +127,7 @@ fun MainScreen() {
                             Text(item.filePath, style = MaterialTheme.typography.bodySmall)
                             ApkActions(
                                 onInstall = { vm.installApk(context, item.filePath) },
-                                onShare = { vm.shareApks(context, item.filePath) },
+                                onShare = { vm.shareApk(context, item.filePath) },
                                 onDelete = { vm.deleteApk(context, item.filePath) },
                             )
                         }

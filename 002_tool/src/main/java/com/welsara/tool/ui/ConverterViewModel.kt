@@ -351,7 +351,7 @@ class ConverterViewModel : ViewModel() {
     }
 
     /** 分享已生成的 APK（使用 FileProvider） */
-    fun shareApks(context: Context, filePath: String) {
+    fun shareApk(context: Context, filePath: String) {
         try {
             val file = File(filePath)
             if (!file.exists()) {
