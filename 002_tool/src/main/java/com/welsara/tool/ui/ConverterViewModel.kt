@@ -145,7 +145,7 @@ class ConverterViewModel : ViewModel() {
                     // other failure, such as a wrong format or a wrong store password, falls
                     // through to the next type.
                     throw e // 别名错误，直接抛
-                } catch (ignored: Exception) {
+                } catch (_: Exception) {
                     // 格式不匹配或无法加载，试下一个
                 }
             }
